@@ -39,10 +39,10 @@ public class WavesTargeting extends Targeting
 		// calculate mean
 		double meanOffset = 0.0;
 		double offsetsCounter = 0.0;
-		// Newest first; counter <= LIMIT admits up to 11 offsets.
-		for (int i = offsets.size()-1; i >= 0 && offsetsCounter <= LIMIT; i--) {
+		// Newest first; at most LIMIT offsets.
+		for (int i = offsets.size()-1; i >= 0 && offsetsCounter < LIMIT; i--) {
 			Offset o = offsets.get(i);
-			if (o.enemyName.equals(bot.enemy.name) && offsetsCounter <= LIMIT) {
+			if (o.enemyName.equals(bot.enemy.name) && offsetsCounter < LIMIT) {
 				meanOffset += o.offset;
 				offsetsCounter++;
 			}
