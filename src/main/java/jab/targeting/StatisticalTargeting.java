@@ -94,8 +94,8 @@ public class StatisticalTargeting extends Targeting
 		}
 		if (e instanceof BulletHitEvent)
 		{
-			// Above 90 a hit changes nothing; otherwise 10 moves to current, 10/3 from each other
-			// gun.
+			// Above 90 a hit changes nothing; otherwise up to 10 moves to current, 10/3 from each
+			// other gun, or what it has left; no weight goes below 0.
 			if (stats.get(current) > 100-HIT_FACTOR)
 				return;
 			stats.set(current, stats.get(current)+HIT_FACTOR);
@@ -103,7 +103,8 @@ public class StatisticalTargeting extends Targeting
 			for (int i = 0; i < stats.size(); i++)
 				if (i != current)
 				{
-					stats.set(i, stats.get(i)-value);
+					stats.set(current, stats.get(current)-Math.max(0, value-stats.get(i)));
+					stats.set(i, Math.max(0, stats.get(i)-value));
 				}
 		}
 	}
