@@ -33,7 +33,7 @@ public class WavesTargeting extends Targeting
 		// Waves grow before the new one is thrown, so a fresh wave starts at radius 0.
 		updateWaves();
 		
-		if ((int)bot.getTime()%TICKS==0)
+		if (bot.getTime()%TICKS==0)
 			throwWave();
 
 		// calculate mean
