@@ -46,7 +46,6 @@ public class StatisticalTargeting extends Targeting
 		if (stats.size() == 0)
 			for (int i = 0; i < guns.size(); i++)
 				stats.add(new Double(100/guns.size()));
-		else return;
 	}
 	
 	@Override public void target()
@@ -83,7 +82,7 @@ public class StatisticalTargeting extends Targeting
 			if (stats.get(current) > MISS_FACTOR)
 			{
 				stats.set(current, stats.get(current)-MISS_FACTOR);
-				double value = MISS_FACTOR/(new Double(stats.size()-1));
+				double value = MISS_FACTOR/(stats.size()-1);
 				for (int i = 0; i < stats.size(); i++)
 					if (i != current)
 					{
@@ -99,7 +98,7 @@ public class StatisticalTargeting extends Targeting
 			if (stats.get(current) > 100-HIT_FACTOR)
 				return;
 			stats.set(current, stats.get(current)+HIT_FACTOR);
-			double value = HIT_FACTOR/new Double(stats.size()-1);
+			double value = HIT_FACTOR/(stats.size()-1);
 			for (int i = 0; i < stats.size(); i++)
 				if (i != current)
 				{
