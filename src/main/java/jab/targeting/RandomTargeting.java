@@ -3,6 +3,7 @@ package jab.targeting;
 import jab.Module;
 import jab.Targeting;
 
+import robocode.Rules;
 import robocode.util.Utils;
 
 public class RandomTargeting extends Targeting
@@ -17,7 +18,7 @@ public class RandomTargeting extends Targeting
 		// Guess factor uniform in [-1, 1).
 		double randomGuessFactor = (Math.random()-0.5)*2;
 		// Bullet speed 20-3*power; power 3 gives asin(8/11) ≈ 0.81 rad.
-		double maxEscapeAngle =	Math.asin(8.0/(20-3*bot.bulletPower));
+		double maxEscapeAngle =	Math.asin(Rules.MAX_VELOCITY/(20-3*bot.bulletPower));
 		double firingAngle = randomGuessFactor * maxEscapeAngle;
 
 		double absBearingToEnemy = bot.enemy.bearingRadians + bot.getHeadingRadians();
